@@ -2,7 +2,7 @@ package com.app.bigspin.bigspin_activity;
 
 import add.Native.com.admodule.AddShow;
 import add.Native.com.admodule.ErrorListner;
-import add.Native.com.admodule.StoreUserData;
+import com.app.bigspin.util.StoreUserData;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;

@@ -31,11 +31,13 @@ import android.widget.Toast;
 import com.app.bigspin.R;
 import com.app.bigspin.bigspin_basekiiputils.BaseFragmentActivity;
 import com.app.bigspin.bigspin_basekiiputils.KiipHelper;
+import com.app.bigspin.bigspin_fragment.BigSpin_EarnMoreFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_InviteFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_LeaderWinnerFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_NotificationFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_ProfileFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_SpinFragment;
+import com.app.bigspin.bigspin_fragment.BigSpin_TermsConditionFragment;
 import com.app.bigspin.bigspin_fragment.BigSpin_WalletFragment;
 import com.app.bigspin.bigspin_pojo.BigSpin_NotificationPojo;
 import com.app.bigspin.databinding.ActivityMainBinding;
@@ -217,6 +219,9 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
         binding.bmb.addBuilder(getBuilder("Profile", R.drawable.menu_profile));
         binding.bmb.addBuilder(getBuilder("Invite", R.drawable.menu_invite_earn));
         binding.bmb.addBuilder(getBuilder("Logout", R.drawable.menu_logout));
+        binding.bmb.addBuilder(getBuilder("Quiz", R.drawable.menu_quiz));
+        binding.bmb.addBuilder(getBuilder("Offers", R.drawable.menu_offers));
+        binding.bmb.addBuilder(getBuilder("Terms", R.drawable.menu_terms));
 
         binding.bmb.setDimColor(Color.parseColor("#ba000000"));
         // The back key closes an open boom menu before it reaches onBackPressed.
@@ -551,7 +556,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
      */
     private void setAction(int pos) {
         // The positions follow the addBuilder order in onCreate: 0 Wallet, 1 Notification, 2 Rate
-        // us, 3 Profile, 4 Invite, 5 Logout.
+        // us, 3 Profile, 4 Invite, 5 Logout, 6 Quiz, 7 Offers, 8 Terms.
         switch (pos) {
             case 0:
                 openFragment(false, new BigSpin_WalletFragment());
@@ -575,6 +580,15 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
                 Intent intent = new Intent(this, BigSpin_LoginActivity.class);
                 startActivity(intent);
                 finish();
+                break;
+            case 6:
+                openFragment(true, new BigSpin_PlayCheckActivity());
+                break;
+            case 7:
+                openFragment(false, new BigSpin_EarnMoreFragment());
+                break;
+            case 8:
+                openFragment(false, new BigSpin_TermsConditionFragment());
                 break;
         }
     }

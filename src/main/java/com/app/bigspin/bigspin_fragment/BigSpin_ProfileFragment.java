@@ -81,7 +81,7 @@ public class BigSpin_ProfileFragment extends Fragment {
 
       // Picasso shows the placeholder during the download and the error drawable if the stored
       // image cannot be loaded.
-      Picasso.get()
+      Picasso.with(getActivity())
                     .load(storeUserData.getString(Constants.PARAM_IMAGE))
                     .placeholder(drawable)
                     .error(drawable)

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' NativeContentAdView: the layout frame that holds a content ad.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeContentAdView extends FrameLayout {
+    private NativeContentAd nativeAd;
+
+    public NativeContentAdView(Context context) {
+        super(context);
+    }
+
+    public NativeContentAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeContentAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

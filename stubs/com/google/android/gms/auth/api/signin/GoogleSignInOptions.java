@@ -1,0 +1,20 @@
+package com.google.android.gms.auth.api.signin;
+
+// Stand-in for Google sign-in's GoogleSignInOptions: what a sign-in asks for. The sign-in screen here
+// answers with whatever account it gives, so the options carry nothing.
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+    public static class Builder {
+        public Builder(GoogleSignInOptions options) {
+        }
+
+        public Builder requestEmail() {
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions();
+        }
+    }
+}
