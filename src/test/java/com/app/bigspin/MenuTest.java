@@ -1,0 +1,170 @@
+package com.app.bigspin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.bigspin.bigspin_activity.BigSpin_ExitActivity;
+import com.app.bigspin.bigspin_activity.BigSpin_LoginActivity;
+import com.app.bigspin.bigspin_activity.BigSpin_MainActivity;
+import com.app.bigspin.bigspin_fragment.BigSpin_TermsConditionFragment;
+import com.app.bigspin.bigspin_helper.TextDrawable;
+import com.app.bigspin.util.Constants;
+import com.app.bigspin.util.StoreUserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** Main screen buttons and boom-menu entries (jobs 9, 12-15, 18, 19, 21, 22). */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    /** Taps the boom-menu entry; for a screen, closes the interstitial and returns the fragment shown. */
+    private static Fragment menu(BigSpin_MainActivity main, String entry, boolean screen) {
+        main.findViewById(R.id.img_option).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, entry, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        return screen ? shown(main) : null;
+    }
+
+    private static Fragment shown(BigSpin_MainActivity main) {
+        TestSupport.closeAd();
+        TestSupport.idleFor(600);
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static RecyclerView list(Fragment f, int id) {
+        RecyclerView list = f.getView().findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void inviteShowsCopiesAndSharesCode() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-91", "Ivan").get();
+        main.findViewById(R.id.iv_invite).performClick();
+        View v = shown(main).getView();
+        assertEquals("B S 1 0 0 1 ", text(v, R.id.txt_referral_code));
+        v.findViewById(R.id.txt_copy_code).performClick();
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("BS1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        v.findViewById(R.id.iv_other).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(":BS1001\n"));
+    }
+
+    @Test
+    public void notificationsScreenListsServerNotifications() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-92", "Nora").get();
+        RecyclerView list = list(menu(main, "Notification", true), R.id.rv_notification_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Redeem your coins to Paypal or Paytm from the wallet.", text(list.getChildAt(2), R.id.txt_title));
+        assertEquals("2024-01-15", text(list.getChildAt(2), R.id.txt_date));
+    }
+
+    @Test
+    public void rateUsOpensStoreAppElseWebPage() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-93", "Raj").get();
+        menu(main, "Rate us", false);
+        assertEquals("market://details?id=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getDataString());
+        // No store app: the market:// intent finds no activity and the web page opens instead.
+        shadowOf(main.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=" + main.getPackageName()));
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        menu(main, "Rate us", false);
+        assertEquals(web.getDataString(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void profileShowsStoredUserWithLetterAvatar() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-94", "Priya").get();
+        View v = menu(main, "Profile", true).getView();
+        assertEquals("0", text(v, R.id.txt_coin));
+        assertEquals("Priya", text(v, R.id.txt_name));
+        assertEquals("priya@example.com", text(v, R.id.txt_email));
+        assertTrue(((ImageView) v.findViewById(R.id.img_user_profile)).getDrawable() instanceof TextDrawable);
+    }
+
+    @Test
+    public void logoutClearsUserAndOpensLogin() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-95", "Leo").get();
+        menu(main, "Logout", false);
+        TestSupport.idle();
+        StoreUserData data = new StoreUserData(main);
+        assertEquals("", data.getString("user_id"));
+        assertEquals("", data.getString(Constants.IS_LOGED_IN));
+        assertEquals(BigSpin_LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void earnMoreOpensOtherAppStorePage() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-96", "Emma").get();
+        main.findViewById(R.id.iv_earn_more).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("com.big.news.app", store.getData().getQueryParameter("id"));
+    }
+
+    @Test
+    public void exitConfirmedShowsAdThenExitScreen() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-97", "Omar").get();
+        main.onBackPressed();
+        TestSupport.idleFor(200);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.closeAd();
+        TestSupport.idleFor(600);
+        assertEquals(BigSpin_ExitActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void offersListedAndTapOpensLink() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-98", "Olga").get();
+        RecyclerView list = list(menu(main, "Offers", true), R.id.rec_offers);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Lucky Cards", text(list.getChildAt(1), R.id.txt_name));
+        list.getChildAt(1).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.com/offers/cards", open.getDataString());
+    }
+
+    @Test
+    public void termsOpensAndBackPopsIt() {
+        BigSpin_MainActivity main = TestSupport.startMain("g-99", "Tara").get();
+        Fragment terms = menu(main, "Terms", true);
+        assertTrue(terms instanceof BigSpin_TermsConditionFragment);
+        terms.getView().findViewById(R.id.iv_back).performClick();
+        TestSupport.idle();
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+    }
+}
