@@ -27,9 +27,7 @@ public class MainScreenTest {
     public void storesBalanceAndListsNotifications() {
         BigSpin_MainActivity main = TestSupport.startMain("g-1", "Asha").get();
         assertEquals("0", new StoreUserData(main).getString("coin"));
-        RecyclerView list = main.findViewById(R.id.rec_notifi);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        RecyclerView list = TestSupport.laidOut(main.findViewById(R.id.rec_notifi));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Welcome to Big Spin! Spin the wheel every day to win coins.",
                 ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());

@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 /** Main screen buttons and boom-menu entries (jobs 9, 12-15, 18, 19, 21, 22). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,7 @@ public class MenuTest {
 
     /** Taps the boom-menu entry; for a screen, closes the interstitial and returns the fragment shown. */
     private static Fragment menu(BigSpin_MainActivity main, String entry, boolean screen) {
-        main.findViewById(R.id.img_option).performClick();
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(found, entry, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
+        TestSupport.tapMenu(main, entry);
         return screen ? shown(main) : null;
     }
 
@@ -52,10 +46,7 @@ public class MenuTest {
     }
 
     private static RecyclerView list(Fragment f, int id) {
-        RecyclerView list = f.getView().findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
+        return TestSupport.laidOut(f.getView().findViewById(id));
     }
 
     private static String text(View row, int id) {

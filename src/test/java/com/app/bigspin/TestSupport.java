@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.bigspin.bigspin_activity.BigSpin_LoginActivity;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -71,5 +74,22 @@ public class TestSupport {
         ActivityController<BigSpin_MainActivity> main = Robolectric.buildActivity(BigSpin_MainActivity.class).setup();
         idle();
         return main;
+    }
+
+    /** Opens the main screen's boom menu and taps the entry with the given label. */
+    public static void tapMenu(Activity main, String entry) {
+        main.findViewById(R.id.img_option).performClick();
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, entry, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+    }
+
+    /** Lays the list out on a tall screen, so that its rows are bound. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
     }
 }

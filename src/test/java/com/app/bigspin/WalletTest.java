@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /** Jobs 11 and 10: the wallet's redeem form and history, and the leaderboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +62,7 @@ public class WalletTest {
 
     /** Taps a boom-menu entry on the main screen and closes the interstitial before it. */
     static void menu(Activity main, String entry) {
-        main.findViewById(R.id.img_option).performClick();
-        TestSupport.idle();
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(found, entry, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
+        TestSupport.tapMenu(main, entry);
         TestSupport.closeAd();
         TestSupport.idleFor(600);
     }
@@ -89,10 +82,7 @@ public class WalletTest {
     }
 
     private static RecyclerView list(Activity main) {
-        RecyclerView list = main.findViewById(R.id.rv_winner_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list;
+        return TestSupport.laidOut(main.findViewById(R.id.rv_winner_list));
     }
 
     private static String row(RecyclerView list, int index, int... ids) {
