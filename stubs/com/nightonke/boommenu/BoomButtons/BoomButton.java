@@ -26,6 +26,6 @@ public class BoomButton extends LinearLayout {
         TextView label = new TextView(context);
         label.setText(text);
         label.setTextColor(Color.WHITE);
-        addView(label);
+        addView(label, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }

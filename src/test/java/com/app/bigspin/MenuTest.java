@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.app.bigspin.util.StoreUserData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
@@ -92,13 +96,20 @@ public class MenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileShowsStoredUserWithLetterAvatar() {
         BigSpin_MainActivity main = TestSupport.startMain("g-94", "Priya").get();
         View v = menu(main, "Profile", true).getView();
         assertEquals("0", text(v, R.id.txt_coin));
         assertEquals("Priya", text(v, R.id.txt_name));
         assertEquals("priya@example.com", text(v, R.id.txt_email));
-        assertTrue(((ImageView) v.findViewById(R.id.img_user_profile)).getDrawable() instanceof TextDrawable);
+        ImageView avatar = v.findViewById(R.id.img_user_profile);
+        assertTrue(avatar.getDrawable() instanceof TextDrawable);
+        assertTrue(!avatar.getDrawable().getBounds().isEmpty());
+        // Drawn: the top of the round avatar holds its colour.
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertTrue(Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 8)) > 0);
     }
 
     @Test

@@ -98,10 +98,10 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
     private void showFullScreenAd() {
         interstitialAd = null;
         interstitialAd = new InterstitialAd(BigSpin_ImpressionCounterActivity.this);
-        if (storeUserData.getString("adId").length() < 10) {
+        if (storeUserData.getString("client_fullscreen_ad").length() < 10) {
             interstitialAd.setAdUnitId(getString(R.string.app_interstitial_ad_id));
         } else {
-            interstitialAd.setAdUnitId(storeUserData.getString("adId"));
+            interstitialAd.setAdUnitId(storeUserData.getString("client_fullscreen_ad"));
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         customLoader.showLoader();

@@ -8,11 +8,6 @@ import android.support.v4.app.Fragment;
 public class BigSpin_LeaderWinnerFragment extends BigSpin_TabsFragment {
 
     @Override
-    String getTitle() {
-        return "Leaderboard";
-    }
-
-    @Override
     String getTabTitle(int tab) {
         return tab == 0 ? "Leaderboard" : "Previous Winners";
     }

@@ -13,13 +13,11 @@ import com.app.bigspin.R;
 import com.app.bigspin.databinding.FragmentTabsBinding;
 
 /**
- * A screen with a back button and two tabs, each showing one child fragment below them.
+ * A screen with two tabs, each showing one child fragment below them.
  */
 public abstract class BigSpin_TabsFragment extends Fragment {
 
     FragmentTabsBinding binding;
-
-    abstract String getTitle();
 
     abstract String getTabTitle(int tab);
 
@@ -29,15 +27,8 @@ public abstract class BigSpin_TabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tabs, container, false);
-        binding.txtTitle.setText(getTitle());
         binding.txtTabOne.setText(getTabTitle(0));
         binding.txtTabTwo.setText(getTabTitle(1));
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getActivity().getSupportFragmentManager().popBackStack();
-            }
-        });
         binding.txtTabOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

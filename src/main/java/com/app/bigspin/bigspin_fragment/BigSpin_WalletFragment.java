@@ -8,11 +8,6 @@ import android.support.v4.app.Fragment;
 public class BigSpin_WalletFragment extends BigSpin_TabsFragment {
 
     @Override
-    String getTitle() {
-        return "Wallet";
-    }
-
-    @Override
     String getTabTitle(int tab) {
         return tab == 0 ? "Redeem Now" : "Redeem History";
     }

@@ -31,6 +31,17 @@ public class TextDrawable extends ShapeDrawable {
         return radii;
     }
 
+    // No size of its own: an ImageView stretches it over its bounds, as ShapeDrawable's 0 would draw nothing.
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
