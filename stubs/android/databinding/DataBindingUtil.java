@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the data-binding runtime's DataBindingUtil. A layout is recognised by its root's
+ * tag "layout/<name>_0", which DataBinderMapper turns into the layout's binding class.
+ */
 package android.databinding;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data-binding runtime's DataBindingUtil. A layout is recognised by its root's
- * tag "layout/<name>_0", which DataBinderMapper turns into the layout's binding class.
- */
 public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -19,11 +19,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(layoutId, parent, false));
     }
 
     /** Returns the view's binding, creating it the first time. */

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the data-binding runtime's ViewDataBinding: the base of the generated binding
+ * classes. Each binding is remembered against its root view, so DataBindingUtil.getBinding finds it.
+ */
 package android.databinding;
 
 import android.view.View;
@@ -5,10 +9,6 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for the data-binding runtime's ViewDataBinding: the base of the generated binding
- * classes. Each binding is remembered against its root view, so DataBindingUtil.getBinding finds it.
- */
 public abstract class ViewDataBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 

@@ -1,3 +1,5 @@
+// Stand-in for the Facebook SDK's CallbackManager: passes activity results to the callback registered
+// for their request code.
 package com.facebook;
 
 import android.content.Intent;
@@ -5,8 +7,6 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Facebook SDK's CallbackManager: passes activity results to the callback registered
-// for their request code.
 public class CallbackManager {
     private final Map<Integer, Callback> callbacks = new HashMap<>();
 

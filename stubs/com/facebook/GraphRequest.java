@@ -1,3 +1,5 @@
+// Stand-in for the Facebook SDK's GraphRequest: the "me" request answers, on the main thread, the
+// asked-for fields of the profile the token's login came with.
 package com.facebook;
 
 import android.os.Bundle;
@@ -9,8 +11,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-// Stand-in for the Facebook SDK's GraphRequest: the "me" request answers, on the main thread, the
-// asked-for fields of the profile the token's login came with.
 public class GraphRequest {
     private final AccessToken token;
     private final GraphJSONObjectCallback callback;

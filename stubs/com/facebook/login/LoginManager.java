@@ -1,3 +1,6 @@
+// Stand-in for the Facebook SDK's LoginManager. The login screen is the host's: the intent has only the
+// action "com.facebook.LOGIN" (and the read permissions), started for result with request code 64206.
+// RESULT_OK with an id in the extras logs that user in (see LoginResult); anything else is a cancel.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -10,9 +13,6 @@ import com.facebook.FacebookCallback;
 import java.util.ArrayList;
 import java.util.Collection;
 
-// Stand-in for the Facebook SDK's LoginManager. The login screen is the host's: the intent has only the
-// action "com.facebook.LOGIN" (and the read permissions), started for result with request code 64206.
-// RESULT_OK with an id in the extras logs that user in (see LoginResult); anything else is a cancel.
 public class LoginManager {
     private static final int REQUEST_CODE = 64206;
     private static final LoginManager INSTANCE = new LoginManager();

@@ -1,3 +1,6 @@
+// Stand-in for BoomMenu's BoomMenuButton: boom() shows the added buttons in a grid over the dim colour,
+// in a full-screen dialog. A tap on a button or on the background hides them, and so does back when
+// back-press listening is on.
 package com.nightonke.boommenu;
 
 import android.app.Dialog;
@@ -13,19 +16,12 @@ import com.nightonke.boommenu.BoomButtons.BoomButtonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for BoomMenu's BoomMenuButton: boom() shows the added buttons in a grid over the dim colour,
-// in a full-screen dialog. A tap on a button or on the background hides them, and so does back when
-// back-press listening is on.
 public class BoomMenuButton extends FrameLayout {
     private final List<BoomButtonBuilder> builders = new ArrayList<>();
     private int dimColor;
     private boolean backPressListened;
     private OnBoomListener listener;
     private Dialog dialog;
-
-    public BoomMenuButton(Context context) {
-        super(context);
-    }
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,8 +1,8 @@
+// Stand-in for BoomMenu's OnBoomListener: told of taps on the menu and of its showing and hiding.
 package com.nightonke.boommenu;
 
 import com.nightonke.boommenu.BoomButtons.BoomButton;
 
-// Stand-in for BoomMenu's OnBoomListener: told of taps on the menu and of its showing and hiding.
 public interface OnBoomListener {
     void onClicked(int index, BoomButton boomButton);
 

@@ -1,3 +1,7 @@
+// Stand-in for AppUpdater's AppUpdaterUtils. The store listing can't be reached, so start() reads the
+// latest version from an update file in AppUpdater's JSON format
+// ({"latestVersion":"1.2","latestVersionCode":3,"url":"...","releaseNotes":["..."]}) at the URL of the
+// system property "appupdater.url", and compares it with the installed versionCode.
 package com.github.javiersantos.appupdater;
 
 import android.content.Context;
@@ -15,10 +19,6 @@ import java.util.Scanner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Stand-in for AppUpdater's AppUpdaterUtils. The store listing can't be reached, so start() reads the
-// latest version from an update file in AppUpdater's JSON format
-// ({"latestVersion":"1.2","latestVersionCode":3,"url":"...","releaseNotes":["..."]}) at the URL of the
-// system property "appupdater.url", and compares it with the installed versionCode.
 public class AppUpdaterUtils {
     private final Context context;
     private UpdateListener listener;
@@ -47,18 +47,14 @@ public class AppUpdaterUtils {
                 connection.setConnectTimeout(2000);
                 connection.setReadTimeout(2000);
                 JSONObject json = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-                // Release notes are either one string or an array of lines.
-                String notes = json.optString("releaseNotes");
-                JSONArray lines = json.optJSONArray("releaseNotes");
-                if (lines != null) {
-                    StringBuilder joined = new StringBuilder();
-                    for (int i = 0; i < lines.length(); i++) {
-                        joined.append(i > 0 ? "\n" : "").append(lines.getString(i));
-                    }
-                    notes = joined.toString();
+                // Release notes are an array of lines.
+                JSONArray lines = json.getJSONArray("releaseNotes");
+                StringBuilder notes = new StringBuilder();
+                for (int i = 0; i < lines.length(); i++) {
+                    notes.append(i > 0 ? "\n" : "").append(lines.getString(i));
                 }
                 Update update = new Update(json.getString("latestVersion"), json.getInt("latestVersionCode"),
-                        notes, new URL(json.getString("url")));
+                        notes.toString(), new URL(json.getString("url")));
                 int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                 main.post(() -> listener.onSuccess(update, update.getLatestVersionCode() > installed));
             } catch (IOException e) {

@@ -1,3 +1,5 @@
+// Stand-in for BoomMenu's BoomButton: one menu entry, its image on its colour with a white label below.
+// The label is also its content description.
 package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 
 import com.nightonke.boommenu.Util;
 
-// Stand-in for BoomMenu's BoomButton: one menu entry, its image on its colour with a white label below.
-// The label is also its content description.
 public class BoomButton extends LinearLayout {
     BoomButton(Context context, int imageRes, String text, int color) {
         super(context);

@@ -1,9 +1,9 @@
+// Stand-in for BoomMenu's TextOutsideCircleButton: only its Builder. Image, text and normal colour are
+// used; the shadow, ripple and highlight settings are accepted and ignored.
 package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
 
-// Stand-in for BoomMenu's TextOutsideCircleButton: only its Builder. Image, text and normal colour are
-// used; the shadow, ripple and highlight settings are accepted and ignored.
 public class TextOutsideCircleButton {
     public static class Builder extends BoomButtonBuilder {
         private int imageRes;

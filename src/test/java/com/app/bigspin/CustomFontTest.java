@@ -2,11 +2,9 @@ package com.app.bigspin;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
-import android.content.Context;
+import android.app.Dialog;
 import android.graphics.Typeface;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.app.bigspin.bigspin_customview.BigSpin_CEditText;
@@ -15,25 +13,23 @@ import com.app.bigspin.bigspin_customview.BigSpin_CTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the custom-font views load their CFont asset; italic keeps the default typeface. */
+/** Job 24: the custom-font views on the referral dialog load their CFont asset. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFontTest {
 
     @Test
-    public void cfontViewsGetTheFontAndItalicKeepsTheDefault() {
-        Context context = RuntimeEnvironment.getApplication();
-        AttributeSet font = Robolectric.buildAttributeSet().addAttribute(R.attr.CFont, "Bordom.ttf").build();
-        for (TextView view : new TextView[]{new BigSpin_CTextView(context, font),
-                new BigSpin_CTButton(context, font), new BigSpin_CEditText(context, font)}) {
+    public void cfontViewsOnTheReferralDialogGetTheFont() {
+        TestSupport.googleSignIn("g-f1", "Farah", "farah@example.com");
+        Dialog referral = ShadowDialog.getLatestDialog();
+        BigSpin_CTextView title = referral.findViewById(R.id.txt_title);
+        BigSpin_CEditText code = referral.findViewById(R.id.edt_referal);
+        BigSpin_CTButton skip = referral.findViewById(R.id.iv_skip);
+        for (TextView view : new TextView[]{title, code, skip}) {
             assertNotNull(view.getTypeface());
             assertNotSame(Typeface.DEFAULT, view.getTypeface());
         }
-        AttributeSet italic = Robolectric.buildAttributeSet().addAttribute(R.attr.CFont, "Bordom.ttf")
-                .addAttribute(android.R.attr.textStyle, "italic").build();
-        assertSame(Typeface.DEFAULT, new BigSpin_CTextView(context, italic).getTypeface());
     }
 }

@@ -37,18 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    /** Taps the boom-menu entry; for a screen, closes the interstitial and returns the fragment shown. */
-    private static Fragment menu(BigSpin_MainActivity main, String entry, boolean screen) {
-        TestSupport.tapMenu(main, entry);
-        return screen ? shown(main) : null;
-    }
-
-    private static Fragment shown(BigSpin_MainActivity main) {
-        TestSupport.closeAd();
-        TestSupport.idleFor(600);
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     private static RecyclerView list(Fragment f, int id) {
         return TestSupport.laidOut(f.getView().findViewById(id));
     }
@@ -61,7 +49,7 @@ public class MenuTest {
     public void inviteShowsCopiesAndSharesCode() {
         BigSpin_MainActivity main = TestSupport.startMain("g-91", "Ivan").get();
         main.findViewById(R.id.iv_invite).performClick();
-        View v = shown(main).getView();
+        View v = TestSupport.shown(main).getView();
         assertEquals("B S 1 0 0 1 ", text(v, R.id.txt_referral_code));
         v.findViewById(R.id.txt_copy_code).performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -75,7 +63,7 @@ public class MenuTest {
     @Test
     public void notificationsScreenListsServerNotifications() {
         BigSpin_MainActivity main = TestSupport.startMain("g-92", "Nora").get();
-        RecyclerView list = list(menu(main, "Notification", true), R.id.rv_notification_list);
+        RecyclerView list = list(TestSupport.menu(main, "Notification"), R.id.rv_notification_list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Redeem your coins to Paypal or Paytm from the wallet.", text(list.getChildAt(2), R.id.txt_title));
         assertEquals("2024-01-15", text(list.getChildAt(2), R.id.txt_date));
@@ -84,14 +72,14 @@ public class MenuTest {
     @Test
     public void rateUsOpensStoreAppElseWebPage() {
         BigSpin_MainActivity main = TestSupport.startMain("g-93", "Raj").get();
-        menu(main, "Rate us", false);
+        TestSupport.tapMenu(main, "Rate us");
         assertEquals("market://details?id=" + main.getPackageName(),
                 shadowOf(main).getNextStartedActivity().getDataString());
         // No store app: the market:// intent finds no activity and the web page opens instead.
         shadowOf(main.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=" + main.getPackageName()));
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
-        menu(main, "Rate us", false);
+        TestSupport.tapMenu(main, "Rate us");
         assertEquals(web.getDataString(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -99,7 +87,7 @@ public class MenuTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileShowsStoredUserWithLetterAvatar() {
         BigSpin_MainActivity main = TestSupport.startMain("g-94", "Priya").get();
-        View v = menu(main, "Profile", true).getView();
+        View v = TestSupport.menu(main, "Profile").getView();
         assertEquals("0", text(v, R.id.txt_coin));
         assertEquals("Priya", text(v, R.id.txt_name));
         assertEquals("priya@example.com", text(v, R.id.txt_email));
@@ -115,7 +103,7 @@ public class MenuTest {
     @Test
     public void logoutClearsUserAndOpensLogin() {
         BigSpin_MainActivity main = TestSupport.startMain("g-95", "Leo").get();
-        menu(main, "Logout", false);
+        TestSupport.tapMenu(main, "Logout");
         TestSupport.idle();
         StoreUserData data = new StoreUserData(main);
         assertEquals("", data.getString("user_id"));
@@ -151,7 +139,7 @@ public class MenuTest {
     @Test
     public void offersListedAndTapOpensLink() {
         BigSpin_MainActivity main = TestSupport.startMain("g-98", "Olga").get();
-        RecyclerView list = list(menu(main, "Offers", true), R.id.rec_offers);
+        RecyclerView list = list(TestSupport.menu(main, "Offers"), R.id.rec_offers);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Lucky Cards", text(list.getChildAt(1), R.id.txt_name));
         list.getChildAt(1).performClick();
@@ -163,7 +151,7 @@ public class MenuTest {
     @Test
     public void termsOpensAndBackPopsIt() {
         BigSpin_MainActivity main = TestSupport.startMain("g-99", "Tara").get();
-        Fragment terms = menu(main, "Terms", true);
+        Fragment terms = TestSupport.menu(main, "Terms");
         assertTrue(terms instanceof BigSpin_TermsConditionFragment);
         terms.getView().findViewById(R.id.iv_back).performClick();
         TestSupport.idle();

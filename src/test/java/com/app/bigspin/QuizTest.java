@@ -27,7 +27,7 @@ public class QuizTest {
     @Test
     public void roundTalliesAnswersCreditsTwoCoinsEachThenCoolsDown() {
         BigSpin_MainActivity main = TestSupport.startMain("g-q1", "Quinn").get();
-        WalletTest.menu(main, "Quiz");
+        TestSupport.menu(main, "Quiz");
         BigSpin_PlayCheckActivity check = next(main, BigSpin_PlayCheckActivity.class);
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_play).getVisibility());
         check.findViewById(R.id.ll_play).performClick();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,19 @@ public class TestSupport {
         ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(found, entry, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
+    }
+
+    /** Taps the boom-menu entry, closes the interstitial before its screen and returns the fragment shown. */
+    public static Fragment menu(BigSpin_MainActivity main, String entry) {
+        tapMenu(main, entry);
+        return shown(main);
+    }
+
+    /** Closes the interstitial before a screen and returns the fragment the main screen shows. */
+    public static Fragment shown(BigSpin_MainActivity main) {
+        closeAd();
+        idleFor(600);
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     /** Lays the list out on a tall screen, so that its rows are bound. */

@@ -26,7 +26,7 @@ public class WalletTest {
         BigSpin_MainActivity main = TestSupport.startMain("g-w1", "Wendy").get();
         main.AddCoin(50, "Rate");
         TestSupport.idle();
-        menu(main, "Wallet");
+        TestSupport.menu(main, "Wallet");
         assertEquals("50", ((TextView) main.findViewById(R.id.txt_balance)).getText().toString());
         redeem(main, "", "5");
         assertEquals("Please enter mobile number", ShadowToast.getTextOfLatestToast());
@@ -49,8 +49,7 @@ public class WalletTest {
         main.AddCoin(30, "Rate");
         TestSupport.idle();
         main.findViewById(R.id.img_leaderboard).performClick();
-        TestSupport.closeAd();
-        TestSupport.idleFor(600);
+        TestSupport.shown(main);
         RecyclerView list = list(main);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("1 Omar 30", row(list, 0, R.id.txt_pos, R.id.txt_name, R.id.txt_coin));
@@ -58,13 +57,6 @@ public class WalletTest {
         main.findViewById(R.id.txt_tab_two).performClick();
         TestSupport.idle();
         assertEquals(10, list(main).getAdapter().getItemCount());
-    }
-
-    /** Taps a boom-menu entry on the main screen and closes the interstitial before it. */
-    static void menu(Activity main, String entry) {
-        TestSupport.tapMenu(main, entry);
-        TestSupport.closeAd();
-        TestSupport.idleFor(600);
     }
 
     /** Fills and submits the Paytm form; returns the result dialog's message (closing it). */

@@ -1,8 +1,8 @@
+// Stand-in for AppUpdater's Update: the latest version as the update file describes it.
 package com.github.javiersantos.appupdater.objects;
 
 import java.net.URL;
 
-// Stand-in for AppUpdater's Update: the latest version as the update file describes it.
 public class Update {
     private final String latestVersion;
     private final Integer latestVersionCode;

@@ -3,8 +3,6 @@ package com.app.bigspin.bigspin_basekiiputils;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import me.kiip.sdk.Poptart;
-
 /**
  * Owns one KiipHelper per activity and forwards onCreate, onStart and onStop to it, as BaseFragment1 does
  * for fragments.
@@ -30,13 +28,5 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     protected void onStop() {
         super.onStop();
         mKiipHelper.onStop(this);
-    }
-
-    public KiipHelper getKiipHelper() {
-        return mKiipHelper;
-    }
-
-    public void showPoptart(final Poptart poptart) {
-        mKiipHelper.getKiipFragment().showPoptart(poptart);
     }
 }

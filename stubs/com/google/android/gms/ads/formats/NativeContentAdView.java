@@ -6,17 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeContentAdView extends FrameLayout {
-    private NativeContentAd nativeAd;
-
-    public NativeContentAdView(Context context) {
-        super(context);
-    }
-
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeContentAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -29,7 +29,7 @@ public class RewardedVideoAd {
 
             @Override
             public void onAdClicked() {
-                listener.onRewarded(new RewardItem("Reward", 1));
+                listener.onRewarded(new RewardItem());
             }
 
             @Override

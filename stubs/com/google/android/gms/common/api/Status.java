@@ -1,6 +1,6 @@
+// Stand-in for Google Play services' Status: the code and message of a finished call.
 package com.google.android.gms.common.api;
 
-// Stand-in for Google Play services' Status: the code and message of a finished call.
 public class Status {
     private final int statusCode;
     private final String statusMessage;

@@ -1,3 +1,5 @@
+// Stand-in for Google sign-in's GoogleSignIn: hands out the client and reads the sign-in screen's result.
+// A result without data or without an account id is a cancelled sign-in (status 12501).
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -5,8 +7,6 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.Status;
 
-// Stand-in for Google sign-in's GoogleSignIn: hands out the client and reads the sign-in screen's result.
-// A result without data or without an account id is a cancelled sign-in (status 12501).
 public class GoogleSignIn {
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient();

@@ -1,10 +1,10 @@
+// Stand-in for Google sign-in's GoogleSignInAccount: the account the sign-in screen answered with, read
+// from the extras of its result under the EXTRA_ keys below.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 import android.net.Uri;
 
-// Stand-in for Google sign-in's GoogleSignInAccount: the account the sign-in screen answered with, read
-// from the extras of its result under the EXTRA_ keys below.
 public class GoogleSignInAccount {
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_DISPLAY_NAME = "display_name";

@@ -1,7 +1,7 @@
-package com.google.android.gms.auth.api.signin;
-
 // Stand-in for Google sign-in's GoogleSignInOptions: what a sign-in asks for. The sign-in screen here
 // answers with whatever account it gives, so the options carry nothing.
+package com.google.android.gms.auth.api.signin;
+
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 

@@ -1,8 +1,8 @@
+// Stand-in for Google sign-in's GoogleSignInResult: the account, or no account and why.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Status;
 
-// Stand-in for Google sign-in's GoogleSignInResult: the account, or no account and why.
 public class GoogleSignInResult {
     private final GoogleSignInAccount account;
     private final Status status;
