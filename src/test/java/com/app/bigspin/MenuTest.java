@@ -98,6 +98,10 @@ public class MenuTest {
         Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
         avatar.draw(new Canvas(drawn));
         assertTrue(Color.alpha(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 8)) > 0);
+        // A stored name that is empty still gets an avatar.
+        new StoreUserData(main).setString("name", "");
+        v = TestSupport.menu(main, "Profile").getView();
+        assertTrue(((ImageView) v.findViewById(R.id.img_user_profile)).getDrawable() instanceof TextDrawable);
     }
 
     @Test
@@ -146,6 +150,11 @@ public class MenuTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.com/offers/cards", open.getDataString());
+        // Back to the offers from another screen: the same three rows.
+        TestSupport.menu(main, "Terms");
+        main.getSupportFragmentManager().popBackStackImmediate();
+        TestSupport.idle();
+        assertEquals(3, list(main.getSupportFragmentManager().findFragmentById(R.id.frame_container), R.id.rec_offers).getAdapter().getItemCount());
     }
 
     @Test

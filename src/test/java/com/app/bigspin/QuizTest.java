@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +15,13 @@ import com.app.bigspin.bigspin_activity.BigSpin_QuizActivity;
 import com.app.bigspin.bigspin_activity.BigSpin_QuizResultActivity;
 import com.app.bigspin.util.StoreUserData;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20: play check, a round of ten questions, the result and the cooldown. */
@@ -39,7 +43,7 @@ public class QuizTest {
             if (q == 1) {
                 TestSupport.idleFor(11500);
             } else {
-                answer(quiz.getSupportFragmentManager().findFragmentById(R.id.frame_quiz).getView(), q % 3 != 0);
+                answer(page(quiz), q % 3 != 0);
             }
             ShadowDialog.getLatestDialog().findViewById(R.id.iv_next_question).performClick();
             TestSupport.idleFor(400);
@@ -57,6 +61,49 @@ public class QuizTest {
         check = next(result, BigSpin_PlayCheckActivity.class);
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_time).getVisibility());
         assertEquals(View.GONE, check.findViewById(R.id.ll_play).getVisibility());
+    }
+
+    @Test
+    public void leftOrRebuiltQuizScreensNeitherCrashNorRepeat() throws Exception {
+        // Back while the next question waits: nothing follows on the closed screen.
+        ActivityController<BigSpin_QuizActivity> qc = Robolectric.buildActivity(BigSpin_QuizActivity.class).setup();
+        TestSupport.idleFor(2000);
+        answer(page(qc.get()), true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_next_question).performClick();
+        qc.get().onBackPressed();
+        qc.pause().stop().destroy();
+        TestSupport.idleFor(12000);
+        // Rebuilt by the system: the restored page has no question, and a tap on it reports nothing.
+        ActivityController<BigSpin_QuizActivity> rc = Robolectric.buildActivity(BigSpin_QuizActivity.class).setup();
+        rc.recreate();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        rc.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_one).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // The result screen asks once for the bonus, even when rebuilt, and shows nothing once left.
+        TestSupport.googleSignIn("g-q2", "Rui", "rui@example.com");
+        new StoreUserData(RuntimeEnvironment.getApplication()).setInt("quiz_count_true", 3);
+        ActivityController<BigSpin_QuizResultActivity> result = Robolectric.buildActivity(BigSpin_QuizResultActivity.class).setup();
+        TestSupport.idleFor(1000);
+        assertEquals("Quiz Bonus 6", EarnTaskTest.lastCredit(result.get()));
+        result.recreate();
+        TestSupport.idleFor(1000);
+        assertEquals(1, credits(result.get()));
+        BigSpin_QuizResultActivity left = Robolectric.buildActivity(BigSpin_QuizResultActivity.class).setup().get();
+        left.onBackPressed();
+        dialogs = ShadowDialog.getShownDialogs().size();
+        TestSupport.idleFor(1000);
+        assertEquals(2, credits(left));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    private static View page(BigSpin_QuizActivity quiz) {
+        return quiz.getSupportFragmentManager().findFragmentById(R.id.frame_quiz).getView();
+    }
+
+    private static int credits(Context context) throws Exception {
+        JSONObject db = new JSONObject(context.getSharedPreferences("admodule_server", 0).getString("db", ""));
+        return db.getJSONObject("accounts").getJSONObject(db.getString("current")).getJSONArray("credits").length();
     }
 
     /** Taps the right or the wrong answer, worked out from the question "Q. n)  a op b = ?". */

@@ -1,6 +1,7 @@
 package com.app.bigspin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,11 +70,16 @@ public class SpinTest {
         TickerView txtSpin = main.findViewById(R.id.txt_spin);
         assertTrue(txtSpin.getText(), txtSpin.getText().matches("0\\d:\\d\\d"));
         ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(now + 600000, alarm.getTriggerAtMs(), 5000);
         PendingIntent operation = alarm.operation;
         assertEquals(MyAlarmReceiver.class.getName(),
                 shadowOf(operation).getSavedIntent().getComponent().getClassName());
+        operation.send();
+        TestSupport.idle();
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Your spins are ready. Spin now!",
+                shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
         TestSupport.closeAd();
 
         main.findViewById(R.id.spin_arrow).performClick();
@@ -84,11 +90,30 @@ public class SpinTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick();
         assertEquals(3, data.getInt(Constants.SPIN_COUNT + Constants.TODAY_DATE));
         assertEquals("3", txtSpin.getText());
+        // The rewarded spins end the lock: no alarm, and a reopened screen shows them, not a countdown.
+        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        assertEquals("3", reopenSpin(main));
+    }
 
-        operation.send();
+    @Test
+    public void lockRunsOutWhileAwayFromTheSpinScreen() {
+        BigSpin_MainActivity main = openSpin("g-away", "Ada", 1);
+        spin(main);
+        TestSupport.closeAd();
         TestSupport.idle();
-        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Your spins are ready. Spin now!",
-                shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
+        main.findViewById(R.id.iv_back).performClick();
+        TestSupport.idleFor(601000);
+        // The app reads the wall clock, which the looper's clock does not move.
+        new StoreUserData(main).setString("timerMilliGame", "" + (System.currentTimeMillis() - 601000));
+        assertEquals("10", reopenSpin(main));
+    }
+
+    /** Leaves the spin screen, opens it again and returns its spin count a second later. */
+    private static String reopenSpin(BigSpin_MainActivity main) {
+        main.getSupportFragmentManager().popBackStackImmediate();
+        main.findViewById(R.id.iv_spin).performClick();
+        TestSupport.closeAd();
+        TestSupport.idleFor(1600);
+        return ((TickerView) main.findViewById(R.id.txt_spin)).getText();
     }
 }

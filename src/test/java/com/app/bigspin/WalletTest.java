@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,12 @@ public class WalletTest {
         RecyclerView list = list(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Paytm - 9876543210 Pending", row(list, 0, R.id.txt_title, R.id.txt_status));
+        // The Paypal form's address takes text as an email address.
+        main.findViewById(R.id.txt_tab_one).performClick();
+        TestSupport.idle();
+        main.findViewById(R.id.iv_paypal).performClick();
+        EditText email = ShadowDialog.getLatestDialog().findViewById(R.id.edt_payment_address);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email.getInputType());
     }
 
     @Test

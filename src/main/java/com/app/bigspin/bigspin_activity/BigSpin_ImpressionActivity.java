@@ -17,6 +17,7 @@ public class BigSpin_ImpressionActivity extends AppCompatActivity {
     ActivityImpressionBinding binding;
     AdView adView, adView1;
     Handler handler;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class BigSpin_ImpressionActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                new CountDownTimer(10 * 1000, 1000) {
+                countDownTimer = new CountDownTimer(10 * 1000, 1000) {
 
 
                     public void onTick(long millisUntilFinished) {
@@ -62,5 +63,13 @@ public class BigSpin_ImpressionActivity extends AppCompatActivity {
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -191,6 +191,7 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(String o) {
+                CustomLoader.showErrorDialog(activity, o);
             }
         });
     }

@@ -273,6 +273,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
             @Override
             public void onFailed(String o) {
                 customLoader.dismissLoader();
+                Toast.makeText(BigSpin_LoginActivity.this, "" + o, Toast.LENGTH_SHORT).show();
             }
         });
     }

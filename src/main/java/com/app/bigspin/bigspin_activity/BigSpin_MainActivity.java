@@ -855,6 +855,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
+                    progressDialog.dismissLoader();
                     openActivity();
                 }
 
@@ -871,6 +872,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
+                    progressDialog.dismissLoader();
                     interstitialAd.show();
                 }
 

@@ -315,7 +315,7 @@ public class BigSpin_QuizActivity extends AppCompatActivity implements BigSpin_Q
     private void updateBoard(final boolean ans, final boolean isTimeOut) {
 
         // The 300 ms delay lets the dialog dismissal finish before the fragment is swapped.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The tally must be recorded before initQuiz. initQuiz bumps quiz_count, and that
@@ -357,10 +357,11 @@ public class BigSpin_QuizActivity extends AppCompatActivity implements BigSpin_Q
         if (countDownTimer != null)
             countDownTimer.cancel();
 
-        // This removes only the loader runnable. Runnables posted to the separate Handlers in
-        // updateBoard, loadActivity and loadFragment are not removed here.
+        // This removes the loader runnable and a next question still waiting in updateBoard.
+        // Runnables posted to the separate Handlers in loadActivity and loadFragment are not
+        // removed here.
         if (handler != null && runnable != null)
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }

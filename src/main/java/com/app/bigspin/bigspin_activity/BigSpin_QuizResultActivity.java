@@ -92,17 +92,21 @@ public class BigSpin_QuizResultActivity extends AppCompatActivity {
             }
         });
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                AddCoin(trueCount*2,"Quiz Bonus");
-            }
-        },1000);
+        // A recreated screen (e.g. after rotation) has already asked for this bonus.
+        if (savedInstanceState == null) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AddCoin(trueCount*2,"Quiz Bonus");
+                }
+            },1000);
+        }
     }
 
     public void AddCoin(int coin, String title){
         CustomLoader dialog = new CustomLoader(this, false);
-        dialog.showLoader();
+        if (!isFinishing() && !isDestroyed())
+            dialog.showLoader();
         Map<String, String> map = new HashMap<>();
 
 
@@ -202,6 +206,9 @@ public class BigSpin_QuizResultActivity extends AppCompatActivity {
 
 
     private void opnPaymentDialog(boolean isPaypal,boolean isResult,String res) {
+        // A screen that was left has no window for the dialog.
+        if (isFinishing() || isDestroyed())
+            return;
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -217,7 +224,7 @@ public class BigSpin_QuizResultActivity extends AppCompatActivity {
             if(isPaypal) {
                 resultDialogBinding.txtTitle.setText(Html.fromHtml(getResources().getString(R.string.paypal_header)));
                 resultDialogBinding.edtPaymentAddress.setHint("Enter Paypal email address");
-                resultDialogBinding.edtPaymentAddress.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                resultDialogBinding.edtPaymentAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             }
             else {
                 resultDialogBinding.txtTitle.setText(Html.fromHtml(getResources().getString(R.string.paytm_header)));

@@ -113,7 +113,14 @@ public class BigSpin_SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(String s) {
-                getDate();
+                // Ask again after a pause, while the splash is still open.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing())
+                            getDate();
+                    }
+                }, 3000);
             }
         });
     }

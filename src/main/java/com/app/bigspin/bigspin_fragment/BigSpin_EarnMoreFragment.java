@@ -71,8 +71,8 @@ public class BigSpin_EarnMoreFragment extends Fragment {
     }
 
     /**
-     * Runs on every view creation. Results are appended to dataArrayList, which lives as long as
-     * the fragment rather than the view, so a recreated view adds the same offers again.
+     * Runs on every view creation. Results replace what dataArrayList, which lives as long as the
+     * fragment rather than the view, held before.
      */
     private void getOffers()
     {
@@ -82,13 +82,15 @@ public class BigSpin_EarnMoreFragment extends Fragment {
             public void onLoaded(String o) {
                 spotsDialog.dismissLoader();
                 // The loader is dismissed before parsing so it closes on every reply. Status "1"
-                // means success; any other value shows the server's msg as a toast.
+                // means success; any other value shows the server's msg as a toast while the
+                // screen is still open.
                 BigSpin_Offers offers = gson.fromJson(o,BigSpin_Offers.class);
                 if(offers.getStatus().equals("1"))
                 {
+                    dataArrayList.clear();
                     dataArrayList.addAll(offers.getData());
                     adapter.notifyDataSetChanged();
-                }else
+                }else if (getActivity() != null)
                 {
                     Toast.makeText(getActivity(),offers.getMsg(),Toast.LENGTH_SHORT).show();
                 }

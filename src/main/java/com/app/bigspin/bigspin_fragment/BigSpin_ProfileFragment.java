@@ -63,9 +63,9 @@ public class BigSpin_ProfileFragment extends Fragment {
             // A random colour is picked each time the view is built, so the avatar colour can
             // differ between visits.
             int color = generator.getRandomColor();
-            // The first character of the name is upper-cased, for example "sam" becomes "S". This
-            // needs a name of at least one character.
-            String firstLatter = storeUserData.getString("name").substring(0, 1).toUpperCase();
+            // The first character of the name is upper-cased, for example "sam" becomes "S". An
+            // empty name gives an empty letter.
+            String firstLatter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
 
             TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLatter, color, 350);
             binding.imgUserProfile.setImageDrawable(drawable);
@@ -75,7 +75,7 @@ public class BigSpin_ProfileFragment extends Fragment {
             // loads and replace it if loading fails.
             ColorGenerator generator = ColorGenerator.MATERIAL;
             int color = generator.getRandomColor();
-            String firstLatter = storeUserData.getString("name").substring(0, 1).toUpperCase();
+            String firstLatter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
 
             TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLatter, color, 350);
 

@@ -58,6 +58,9 @@ public class BigSpin_QuizFragment extends Fragment {
         }
 
         binding.btnOne.setOnClickListener(view -> {
+            // A page that the system rebuilt without its question has no answer to report.
+            if (bigSpinQuizQPojo == null)
+                return;
             // Both buttons are disabled on the first tap so only one answer is reported.
             binding.btnOne.setEnabled(false);
             binding.btnTwo.setEnabled(false);
@@ -71,6 +74,8 @@ public class BigSpin_QuizFragment extends Fragment {
             }
         });
         binding.btnTwo.setOnClickListener(view -> {
+            if (bigSpinQuizQPojo == null)
+                return;
             binding.btnOne.setEnabled(false);
             binding.btnTwo.setEnabled(false);
             binding.btnOne.setClickable(false);

@@ -107,7 +107,7 @@ public class BigSpin_RedeemNowFragment extends Fragment {
             if (method == 0) {
                 resultDialogBinding.txtTitle.setText(Html.fromHtml(getActivity().getResources().getString(R.string.paypal_header)));
                 resultDialogBinding.edtPaymentAddress.setHint("Enter Paypal email address");
-                resultDialogBinding.edtPaymentAddress.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                resultDialogBinding.edtPaymentAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (method == 1) {
                 resultDialogBinding.txtTitle.setText(Html.fromHtml(getActivity().getResources().getString(R.string.paytm_header)));
                 resultDialogBinding.edtPaymentAddress.setHint("Enter Paytm mobile number");
@@ -198,8 +198,9 @@ public class BigSpin_RedeemNowFragment extends Fragment {
 
             @Override
             public void onFailed(String object) {
-                // A failed call only hides the loader and shows no dialog.
+                // A failed call hides the loader and shows the failure in the result dialog.
                 dialog.dismissLoader();
+                opnPaymentDialog(0, true, object);
             }
         });
     }

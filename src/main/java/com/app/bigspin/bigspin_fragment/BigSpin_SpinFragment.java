@@ -100,7 +100,8 @@ public class BigSpin_SpinFragment extends Fragment {
         //Add banner Ad
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                binding.bannerAdView.addView(AppUtil.getAdview(getActivity()));
+                if (getActivity() != null)
+                    binding.bannerAdView.addView(AppUtil.getAdview(getActivity()));
             }
         }, 700);
 
@@ -215,6 +216,14 @@ public class BigSpin_SpinFragment extends Fragment {
         }.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        // A new view restarts the countdown from the stored start time.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
     private void showRewardVideoDialog(String msg) {
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -249,6 +258,10 @@ public class BigSpin_SpinFragment extends Fragment {
                     binding.txtSpin.setText("" + storeUserData.getInt(Constants.SPIN_COUNT + Constants.TODAY_DATE));
                     if (countDownTimer != null)
                         countDownTimer.cancel();
+                    // The rewarded spins end the spin lock, so its start time and alarm go too.
+                    storeUserData.setString("timerMilliGame", "");
+                    adtime = 0;
+                    MyAlarmReceiver.stopAlarm(getActivity());
                 }
                 isVideoRewarded = false;
             }
