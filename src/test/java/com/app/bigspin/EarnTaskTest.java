@@ -30,10 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EarnTaskTest {
 
+    /** The signed-in account's credits on the server. */
+    static JSONArray credits(Context context) throws Exception {
+        JSONObject db = new JSONObject(context.getSharedPreferences("admodule_server", 0).getString("db", ""));
+        return db.getJSONObject("accounts").getJSONObject(db.getString("current")).getJSONArray("credits");
+    }
+
     /** Title and amount of the signed-in account's last credit on the server. */
     static String lastCredit(Context context) throws Exception {
-        JSONObject db = new JSONObject(context.getSharedPreferences("admodule_server", 0).getString("db", ""));
-        JSONArray credits = db.getJSONObject("accounts").getJSONObject(db.getString("current")).getJSONArray("credits");
+        JSONArray credits = credits(context);
         JSONObject last = credits.getJSONObject(credits.length() - 1);
         return last.getString("title") + " " + last.get("amount");
     }

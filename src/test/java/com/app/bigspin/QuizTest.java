@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.app.bigspin.bigspin_activity.BigSpin_QuizActivity;
 import com.app.bigspin.bigspin_activity.BigSpin_QuizResultActivity;
 import com.app.bigspin.util.StoreUserData;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,22 +86,17 @@ public class QuizTest {
         assertEquals("Quiz Bonus 6", EarnTaskTest.lastCredit(result.get()));
         result.recreate();
         TestSupport.idleFor(1000);
-        assertEquals(1, credits(result.get()));
+        assertEquals(1, EarnTaskTest.credits(result.get()).length());
         BigSpin_QuizResultActivity left = Robolectric.buildActivity(BigSpin_QuizResultActivity.class).setup().get();
         left.onBackPressed();
         dialogs = ShadowDialog.getShownDialogs().size();
         TestSupport.idleFor(1000);
-        assertEquals(2, credits(left));
+        assertEquals(2, EarnTaskTest.credits(left).length());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     private static View page(BigSpin_QuizActivity quiz) {
         return quiz.getSupportFragmentManager().findFragmentById(R.id.frame_quiz).getView();
-    }
-
-    private static int credits(Context context) throws Exception {
-        JSONObject db = new JSONObject(context.getSharedPreferences("admodule_server", 0).getString("db", ""));
-        return db.getJSONObject("accounts").getJSONObject(db.getString("current")).getJSONArray("credits").length();
     }
 
     /** Taps the right or the wrong answer, worked out from the question "Q. n)  a op b = ?". */
