@@ -37,7 +37,7 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
     private CustomLoader customLoader;
     private String impression_count = "impression_count";
     private String ad_clicked = "ad_clicked", timer_check = "timerCheck";
-    private int i = 0;
+    private int impressions = 0;
     private InterstitialAd interstitialAd;
     private boolean check_timer, didAdLeft;
     private String install = "";
@@ -213,11 +213,11 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
 
     public void updateAdCounter() {
         if (storeUserData.getInt(impression_count) < 20) {
-            i = storeUserData.getInt(impression_count);
-            i++;
-            storeUserData.setInt(impression_count, i);
-            impressionBinding.tvImpressionCount.setText("" + i);
-            impressionBinding.tvImpressionRemain.setText("" + (20 - i));
+            impressions = storeUserData.getInt(impression_count);
+            impressions++;
+            storeUserData.setInt(impression_count, impressions);
+            impressionBinding.tvImpressionCount.setText("" + impressions);
+            impressionBinding.tvImpressionRemain.setText("" + (20 - impressions));
         }
     }
 

@@ -150,7 +150,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void loginAPICall(String name, String email, String social_id, String type, String s) {
+    private void loginAPICall(String name, String email, String social_id, String type, String image) {
         map.put("name", name);
         map.put("email", email);
         map.put("social_id", social_id);
@@ -171,13 +171,13 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
                         storeUserData.setString("email", dataObject.getString("email"));
                         storeUserData.setString("token", dataObject.getString("token"));
                         storeUserData.setString("is_signup", dataObject.getString("is_signup"));
-                        storeUserData.setString(Constants.PARAM_IMAGE,s);
+                        storeUserData.setString(Constants.PARAM_IMAGE,image);
                         if (dataObject.getString("is_signup").equals("0")) {
                             storeUserData.setString(Constants.IS_LOGED_IN, "true");
                             startActivity(new Intent(BigSpin_LoginActivity.this, BigSpin_MainActivity.class));
                             finish();
                         }else {
-                            opnPaymentDialog(false, "");
+                            openReferralDialog(false, "");
                         }
                     }else {
                         Toast.makeText(BigSpin_LoginActivity.this, "" + o, Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void opnPaymentDialog(boolean resFailed, String str) {
+    private void openReferralDialog(boolean resFailed, String str) {
         final Dialog dialog = new Dialog(BigSpin_LoginActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -264,7 +264,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
                         startActivity(new Intent(BigSpin_LoginActivity.this, BigSpin_PaytmNumberActivity.class));
                         finish();
                     }else {
-                        opnPaymentDialog(true, msg);
+                        openReferralDialog(true, msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -294,7 +294,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
         new URLShort().execute();
         getClientID();
         getSpinNumber();
-        callTransactionApi();
+        callNotificationApi();
 
         // A non-empty "timerTask" holds the start time of a running task, in epoch milliseconds.
         if (!new StoreUserData(this).getString("timerTask").isEmpty()) {
@@ -349,7 +349,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
         });
     }
 
-    private void callTransactionApi() {
+    private void callNotificationApi() {
 
         CustomLoader dialog1=new CustomLoader(this,false);
         dialog1.showLoader();
@@ -360,15 +360,15 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
             public void onLoaded(String o) {
                 dialog1.dismissLoader();
                 try {
-                    Log.d("callTransactionApi", "handleCall" + o);
+                    Log.d("callNotificationApi", "handleCall" + o);
                     // Parsing here first means a body that is not JSON object syntax throws
                     // JSONException and leaves the current list untouched.
                     new JSONObject(o.toString());
-                    BigSpin_NotificationPojo agentInfoPojo = new Gson().fromJson(o, BigSpin_NotificationPojo.class);
+                    BigSpin_NotificationPojo notificationPojo = new Gson().fromJson(o, BigSpin_NotificationPojo.class);
                     // The list is replaced, not appended, so repeated loads never duplicate rows.
                     // The adapter must be told because it reads arrayList directly.
                     arrayList.clear();
-                    arrayList.addAll(agentInfoPojo.getData());
+                    arrayList.addAll(notificationPojo.getData());
                     binding.recNotifi.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();

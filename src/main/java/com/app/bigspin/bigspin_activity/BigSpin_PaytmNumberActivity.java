@@ -58,11 +58,11 @@ public class BigSpin_PaytmNumberActivity extends AppCompatActivity {
         map.put("paytm_no", mobileno);
         new AddShow().handleCall(this, 10018, map, new ErrorListner() {
             @Override
-            public void onLoaded(String template) {
+            public void onLoaded(String response) {
                 dialog.dismissLoader();
-                Log.d("loginAPICall", "onLoaded" + template);
+                Log.d("addPaytm", "onLoaded" + response);
                 try {
-                    JSONObject jsonObject = new JSONObject(template.toString());
+                    JSONObject jsonObject = new JSONObject(response.toString());
 
                     // Only status "1" opens the main screen and closes this one; any other status
                     // shows the raw response. A missing "status" throws JSONException, which is
@@ -71,7 +71,7 @@ public class BigSpin_PaytmNumberActivity extends AppCompatActivity {
                         startActivity(new Intent(BigSpin_PaytmNumberActivity.this,BigSpin_MainActivity.class));
                         finish();
                     } else {
-                        Toast.makeText(BigSpin_PaytmNumberActivity.this, "" + template, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BigSpin_PaytmNumberActivity.this, "" + response, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -79,10 +79,10 @@ public class BigSpin_PaytmNumberActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String template) {
+            public void onFailed(String response) {
                 dialog.dismissLoader();
-                Toast.makeText(BigSpin_PaytmNumberActivity.this, "" + template, Toast.LENGTH_SHORT).show();
-                Log.d("loginAPICall", "onFailed" + template);
+                Toast.makeText(BigSpin_PaytmNumberActivity.this, "" + response, Toast.LENGTH_SHORT).show();
+                Log.d("addPaytm", "onFailed" + response);
 
             }
         });

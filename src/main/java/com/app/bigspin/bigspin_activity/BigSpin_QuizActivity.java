@@ -173,7 +173,7 @@ public class BigSpin_QuizActivity extends AppCompatActivity implements BigSpin_Q
         handler.postDelayed(runnable, 2000);
         bigSpinQuizQPojoMain = initQuiz();
         fragment = new BigSpin_QuizFragment();
-        fragment.setQuestionNumber(bigSpinQuizQPojoMain);
+        fragment.setQuestion(bigSpinQuizQPojoMain);
         fragment.setListner(BigSpin_QuizActivity.this);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.question_slide_in, R.anim.question_slide_out, R.anim.question_slide_in, R.anim.question_slide_out);
@@ -216,10 +216,10 @@ public class BigSpin_QuizActivity extends AppCompatActivity implements BigSpin_Q
         }.start();
     }
 
-    private void loadFragment(BigSpin_QuizQPojo quix) {
+    private void loadFragment(BigSpin_QuizQPojo quiz) {
 
         fragment = new BigSpin_QuizFragment();
-        fragment.setQuestionNumber(quix);
+        fragment.setQuestion(quiz);
         fragment.setListner(BigSpin_QuizActivity.this);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.question_slide_in, R.anim.question_slide_out, R.anim.question_slide_in, R.anim.question_slide_out);

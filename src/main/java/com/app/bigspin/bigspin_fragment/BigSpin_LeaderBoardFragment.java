@@ -61,7 +61,7 @@ public class BigSpin_LeaderBoardFragment extends Fragment {
         initView();
         binding.bannerAdView.addView(AppUtil.getAdview(getActivity()));
         // Requested on every view creation.
-        callTransactionApi();
+        callLeaderBoardApi();
         return binding.getRoot();
     }
 
@@ -164,7 +164,7 @@ public class BigSpin_LeaderBoardFragment extends Fragment {
         }
     }
 
-    private void callTransactionApi()
+    private void callLeaderBoardApi()
     {
         // A new loader is made per call, and the listener captures it so the same one is
         // dismissed.
@@ -180,7 +180,7 @@ public class BigSpin_LeaderBoardFragment extends Fragment {
                 dialog.dismissLoader();
                 try
                 {
-                     Log.d("callTransactionApi","handleCall"+o);
+                     Log.d("callLeaderBoardApi","handleCall"+o);
                      // Throws if the response is not valid JSON
                      new JSONObject(o.toString());
                      // If the JSON check throws, the list keeps its previous rows. Only

@@ -87,12 +87,12 @@ public class BigSpin_NotificationFragment extends Fragment {
         });
         // The request starts after the adapter is attached, so the response can notify an existing
         // adapter.
-        callTransactionApi();
+        callNotificationApi();
 
         binding.bannerAdView.addView(AppUtil.getAdview(getActivity()));
     }
 
-    private void callTransactionApi() {
+    private void callNotificationApi() {
         final CustomLoader dialog = new CustomLoader(getActivity(), false);
         dialog.showLoader();
         Map<String, String> map = new HashMap<>();
@@ -104,14 +104,14 @@ public class BigSpin_NotificationFragment extends Fragment {
                 // The loader is dismissed before parsing, so it still closes if parsing throws.
                 dialog.dismissLoader();
                 try {
-                    Log.d("callTransactionApi", "handleCall" + response);
+                    Log.d("callNotificationApi", "handleCall" + response);
                     JSONObject jsonObject = new JSONObject(response.toString());
                     Gson gson = new Gson();
-                    BigSpin_NotificationPojo project = gson.fromJson(response, BigSpin_NotificationPojo.class);
+                    BigSpin_NotificationPojo notificationPojo = gson.fromJson(response, BigSpin_NotificationPojo.class);
                     // Clearing before addAll replaces the rows, so a repeated load does not
                     // duplicate entries.
                     arrayList.clear();
-                    arrayList.addAll(project.getData());
+                    arrayList.addAll(notificationPojo.getData());
                     binding.rvNotificationList.getAdapter().notifyDataSetChanged();
 
                 } catch (JSONException e) {

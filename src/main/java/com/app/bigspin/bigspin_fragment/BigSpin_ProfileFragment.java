@@ -65,9 +65,9 @@ public class BigSpin_ProfileFragment extends Fragment {
             int color = generator.getRandomColor();
             // The first character of the name is upper-cased, for example "sam" becomes "S". An
             // empty name gives an empty letter.
-            String firstLatter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
+            String firstLetter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
 
-            TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLatter, color, 350);
+            TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLetter, color, 350);
             binding.imgUserProfile.setImageDrawable(drawable);
         } else
         {
@@ -75,9 +75,9 @@ public class BigSpin_ProfileFragment extends Fragment {
             // loads and replace it if loading fails.
             ColorGenerator generator = ColorGenerator.MATERIAL;
             int color = generator.getRandomColor();
-            String firstLatter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
+            String firstLetter = storeUserData.getString("name").isEmpty() ? "" : storeUserData.getString("name").substring(0, 1).toUpperCase();
 
-            TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLatter, color, 350);
+            TextDrawable drawable = TextDrawable.builder().buildRoundRect(firstLetter, color, 350);
 
       // Picasso shows the placeholder during the download and the error drawable if the stored
       // image cannot be loaded.

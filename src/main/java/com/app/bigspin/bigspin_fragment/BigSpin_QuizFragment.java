@@ -37,7 +37,7 @@ public class BigSpin_QuizFragment extends Fragment {
     }
 
     private void initView() {
-        // Nothing is filled in unless setQuestionNumber was called before the view is created.
+        // Nothing is filled in unless setQuestion was called before the view is created.
         if (bigSpinQuizQPojo != null) {
            Double[] answers = {bigSpinQuizQPojo.getRightAns(), bigSpinQuizQPojo.getWrongAns()};
             // A random pick decides which button holds the right answer, and the other button gets
@@ -99,7 +99,7 @@ public class BigSpin_QuizFragment extends Fragment {
         void ans(boolean ans);
     }
 
-    public void setQuestionNumber(BigSpin_QuizQPojo quesNumber) {
-        bigSpinQuizQPojo = quesNumber;
+    public void setQuestion(BigSpin_QuizQPojo question) {
+        bigSpinQuizQPojo = question;
     }
 }

@@ -185,11 +185,11 @@ public class BigSpin_RedeemNowFragment extends Fragment {
                     // JSONException, which is only logged, so no dialog appears.
                     JSONObject jsonObject = new JSONObject(object);
 
-                    String status = jsonObject.getString("msg");
+                    String msg = jsonObject.getString("msg");
                     if (jsonObject.getString("status").equals("1")) {
-                        opnPaymentDialog(0, true, status);
+                        opnPaymentDialog(0, true, msg);
                     } else {
-                        opnPaymentDialog(0, true, status);
+                        opnPaymentDialog(0, true, msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -220,7 +220,7 @@ public class BigSpin_RedeemNowFragment extends Fragment {
     }
 
 
-    private void loadNativeAd(final Context context, final boolean listsize, final FrameLayout frameLayout) {
+    private void loadNativeAd(final Context context, final boolean small, final FrameLayout frameLayout) {
         AdLoader.Builder builder = new AdLoader.Builder(context, context.getResources().getString(R.string.app_native_ad_id));
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
@@ -228,7 +228,7 @@ public class BigSpin_RedeemNowFragment extends Fragment {
                 // Show the app install ad.
                 try {
                     NativeAppInstallAdView adView = null;
-                    if (listsize) {
+                    if (small) {
                         adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_small, null);
                     } else {
                         adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
@@ -248,7 +248,7 @@ public class BigSpin_RedeemNowFragment extends Fragment {
                 // Show the content ad.
                 try {
                     NativeContentAdView adView = null;
-                    if (listsize) {
+                    if (small) {
                         adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content_small, null);
                     } else {
                         adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content, null);
