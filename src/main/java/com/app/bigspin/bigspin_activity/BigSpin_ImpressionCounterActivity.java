@@ -69,8 +69,6 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
         impressionBinding.tvClickCount.setText("" + storeUserData.getInt(ad_clicked));
         impressionBinding.tvClickRemaining.setText("" + (1 - storeUserData.getInt(ad_clicked)));
 
-        final AdRequest adRequest1 = new AdRequest.Builder().build();
-
         impressionBinding.earnNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +94,6 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
     }
 
     private void showFullScreenAd() {
-        interstitialAd = null;
         interstitialAd = new InterstitialAd(BigSpin_ImpressionCounterActivity.this);
         if (storeUserData.getString("client_fullscreen_ad").length() < 10) {
             interstitialAd.setAdUnitId(getString(R.string.app_interstitial_ad_id));
@@ -180,7 +177,7 @@ public class BigSpin_ImpressionCounterActivity extends AppCompatActivity {
             @Override
             public void onLoaded(String o) {
                 try {
-                    JSONObject addCoinObject = new JSONObject(o.toString());
+                    JSONObject addCoinObject = new JSONObject(o);
                     if (addCoinObject.getString("status").equals("0")) {
                         CustomLoader.showErrorDialog(activity, addCoinObject.getString("msg"));
                     }

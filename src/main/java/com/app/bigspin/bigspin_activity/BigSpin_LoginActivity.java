@@ -163,7 +163,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
                 Log.d("loginAPICall", "onLoaded" + o);
                 JSONObject responseObject;
                 try {
-                    responseObject = new JSONObject(o.toString());
+                    responseObject = new JSONObject(o);
                     JSONObject dataObject = responseObject.getJSONObject("data");
                     if (responseObject.getString("status").equals("1")){
                         storeUserData.setString("user_id", dataObject.getString("user_id"));

@@ -363,7 +363,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
                     Log.d("callNotificationApi", "handleCall" + o);
                     // Parsing here first means a body that is not JSON object syntax throws
                     // JSONException and leaves the current list untouched.
-                    new JSONObject(o.toString());
+                    new JSONObject(o);
                     BigSpin_NotificationPojo notificationPojo = new Gson().fromJson(o, BigSpin_NotificationPojo.class);
                     // The list is replaced, not appended, so repeated loads never duplicate rows.
                     // The adapter must be told because it reads arrayList directly.

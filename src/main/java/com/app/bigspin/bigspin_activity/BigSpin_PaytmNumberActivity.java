@@ -32,8 +32,8 @@ public class BigSpin_PaytmNumberActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paytm_number);
         dialog = new CustomLoader(this, false);
-        editText = (EditText) findViewById(R.id.edt_payment_address);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_btn_ok);
+        editText = findViewById(R.id.edt_payment_address);
+        relativeLayout = findViewById(R.id.rl_btn_ok);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class BigSpin_PaytmNumberActivity extends AppCompatActivity {
                 dialog.dismissLoader();
                 Log.d("addPaytm", "onLoaded" + response);
                 try {
-                    JSONObject jsonObject = new JSONObject(response.toString());
+                    JSONObject jsonObject = new JSONObject(response);
 
                     // Only status "1" opens the main screen and closes this one; any other status
                     // shows the raw response. A missing "status" throws JSONException, which is

@@ -67,8 +67,8 @@ public class BigSpin_PlayCheckActivity extends AppCompatActivity {
         }
         // The first tick goes through the main thread's message queue, so these views are assigned
         // before onTick uses them, even though startTimer ran earlier.
-        txt_time_minute = (TickerView) findViewById(R.id.txt_time_minute);
-        txt_time_second = (TickerView) findViewById(R.id.txt_time_second);
+        txt_time_minute = findViewById(R.id.txt_time_minute);
+        txt_time_second = findViewById(R.id.txt_time_second);
 
         txt_time_second.setCharacterList(TickerUtils.getDefaultNumberList());
         txt_time_minute.setCharacterList(TickerUtils.getDefaultNumberList());

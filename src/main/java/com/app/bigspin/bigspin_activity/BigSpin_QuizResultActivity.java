@@ -63,7 +63,6 @@ public class BigSpin_QuizResultActivity extends AppCompatActivity {
 
         storeUserData.setString("quiz_finish_time",""+System.currentTimeMillis());
 
-        storeUserData = new StoreUserData(this);
         quizCount = storeUserData.getInt("quiz_count");
         trueCount = storeUserData.getInt("quiz_count_true");
         falseCount = storeUserData.getInt("quiz_count_false");

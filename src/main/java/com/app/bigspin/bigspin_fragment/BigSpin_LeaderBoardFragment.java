@@ -182,7 +182,7 @@ public class BigSpin_LeaderBoardFragment extends Fragment {
                 {
                      Log.d("callLeaderBoardApi","handleCall"+o);
                      // Throws if the response is not valid JSON
-                     new JSONObject(o.toString());
+                     new JSONObject(o);
                      // If the JSON check throws, the list keeps its previous rows. Only
                      // JSONException is caught, so a Gson failure or a null data field is not
                      // handled here.

@@ -105,7 +105,7 @@ public class BigSpin_NotificationFragment extends Fragment {
                 dialog.dismissLoader();
                 try {
                     Log.d("callNotificationApi", "handleCall" + response);
-                    JSONObject jsonObject = new JSONObject(response.toString());
+                    new JSONObject(response);
                     Gson gson = new Gson();
                     BigSpin_NotificationPojo notificationPojo = gson.fromJson(response, BigSpin_NotificationPojo.class);
                     // Clearing before addAll replaces the rows, so a repeated load does not

@@ -67,7 +67,6 @@ public class BigSpin_PreviousWinnerFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            WinnerViewHolder winnerViewHolder = (WinnerViewHolder) holder;
         }
 
         @Override

@@ -42,8 +42,7 @@ public class BigSpin_QuizFragment extends Fragment {
            Double[] answers = {bigSpinQuizQPojo.getRightAns(), bigSpinQuizQPojo.getWrongAns()};
             // A random pick decides which button holds the right answer, and the other button gets
             // the remaining value.
-            Double randomAns = answers[new Random().nextInt(answers.length)];
-            optionOneAnswer = randomAns;
+            optionOneAnswer = answers[new Random().nextInt(answers.length)];
             if (optionOneAnswer == bigSpinQuizQPojo.getWrongAns()) {
                 optionTwoAnswer = bigSpinQuizQPojo.getRightAns();
             } else {
