@@ -199,7 +199,7 @@ public class BigSpin_LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (9001 == requestCode) {
+        if (GoogleUtils.RC_SIGN_IN == requestCode) {
             googleUtils.onActivityResult(requestCode, resultCode, data);
         } else {
             facebookUtils.onActivityResult(requestCode, resultCode, data);

@@ -169,8 +169,8 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
                 if(binding.timer.getVisibility()==View.VISIBLE){
                     CustomLoader.showErrorDialog(BigSpin_MainActivity.this,"Please come back after timer complete.");
                 }else{
-                    // Request code 1020 is matched in onActivityResult to start the timer.
-                    startActivityForResult(new Intent(BigSpin_MainActivity.this,BigSpin_ImpressionCounterActivity.class),1020);
+                    // The request code is matched in onActivityResult to start the timer.
+                    startActivityForResult(new Intent(BigSpin_MainActivity.this,BigSpin_ImpressionCounterActivity.class),TASK_FLAG);
 
                 }
 
@@ -303,10 +303,9 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
         if (adtime != 0) {
             // One hour is 3,600,000 ms. Example: a task started 20 minutes ago has 1,200,000 ms
             // elapsed, so the timer resumes at 2,400,000 ms, shown as 40:00.
-            long TIMER = 1 * 1000 * 60 * 60;
             long TIMERELAPSE = System.currentTimeMillis() - adtime;
-            if (TIMERELAPSE < TIMER) {
-                long millis = TIMER - TIMERELAPSE;
+            if (TIMERELAPSE < INTERVAL) {
+                long millis = INTERVAL - TIMERELAPSE;
                 startTimer(millis);
             } else {
                 new StoreUserData(BigSpin_MainActivity.this).setString("timerTask", "");
@@ -325,9 +324,9 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the daily-task activity stores the start time and starts
         // the full hour.
-        if(requestCode==1020&&resultCode==RESULT_OK){
+        if(requestCode==TASK_FLAG&&resultCode==RESULT_OK){
             new StoreUserData(this).setString("timerTask",""+System.currentTimeMillis());
-            startTimer(1 * 1000 * 60 * 60);
+            startTimer(INTERVAL);
         }
     }
 
@@ -906,7 +905,7 @@ public class BigSpin_MainActivity extends BaseFragmentActivity implements View.O
     }
 
     /**
-     * Same value as the request code used for the daily-task activity.
+     * Request code of the daily-task activity.
      */
     private static final int TASK_FLAG = 1020;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Status;
  * 9001), and the activity hands that result to onActivityResult.
  */
 public class GoogleUtils {
-    private static final int RC_SIGN_IN = 9001;
+    public static final int RC_SIGN_IN = 9001;
     private final Activity activity;
     private final GoogleSignInClient client;
     private GoogleListener listener;
