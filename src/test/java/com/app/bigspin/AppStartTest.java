@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 1: the launcher activity from the manifest starts the app and leads to the login screen. */
+/** The launcher activity from the manifest starts the app and leads to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

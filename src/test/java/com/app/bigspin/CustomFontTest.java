@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the custom-font views on the referral dialog load their CFont asset. */
+/** The custom-font views on the referral dialog load their CFont asset. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFontTest {
 

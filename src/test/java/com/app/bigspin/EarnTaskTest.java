@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 17: the daily ad task with its one-hour timer, and rate and earn. */
+/** The daily ad task with its one-hour timer, and rate and earn. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTaskTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-6: Google and Facebook sign-in, referral code, Paytm number, signed-in start. */
+/** Google and Facebook sign-in, referral code, Paytm number, signed-in start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String ENTER = "Enter referral code.";
@@ -46,7 +46,7 @@ public class LoginTest {
         assertTrue(from.isFinishing());
     }
 
-    /** Job 2: a new account gets the referral dialog; after logout the known account opens main. */
+    /** A new account gets the referral dialog; after logout the known account opens main. */
     @Test
     public void googleSignInNewThenKnownAccount() {
         BigSpin_LoginActivity login = TestSupport.googleSignIn("g-ravi", "Ravi", "ravi@example.com");
@@ -61,7 +61,7 @@ public class LoginTest {
         assertEquals("true", data.getString(Constants.IS_LOGED_IN));
     }
 
-    /** Job 2: a cancelled sign-in stays on the login screen with the loader gone. */
+    /** A cancelled sign-in stays on the login screen with the loader gone. */
     @Test
     public void cancelledGoogleSignInStays() {
         BigSpin_LoginActivity login = Robolectric.buildActivity(BigSpin_LoginActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class LoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** Job 3: Facebook sign-in logs the profile's user in through the server. */
+    /** Facebook sign-in logs the profile's user in through the server. */
     @Test
     public void facebookSignInUsesProfile() {
         BigSpin_LoginActivity login = Robolectric.buildActivity(BigSpin_LoginActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class LoginTest {
         assertEquals("meera@example.com", data.getString("email"));
     }
 
-    /** Job 4: an invalid code (the account's own) asks again; another account's code opens Paytm. */
+    /** An invalid code (the account's own) asks again; another account's code opens Paytm. */
     @Test
     public void referralCodeInvalidThenValid() {
         TestSupport.googleSignIn("g-kiran", "Kiran", "kiran@example.com");
@@ -107,7 +107,7 @@ public class LoginTest {
         assertEquals("true", new StoreUserData(login).getString(Constants.IS_LOGED_IN));
     }
 
-    /** Jobs 4-5: Skip opens Paytm; an empty number toasts, a saved one opens main; back opens login. */
+    /** Skip opens Paytm; an empty number toasts, a saved one opens main; back opens login. */
     @Test
     public void skipThenPaytmNumber() {
         BigSpin_LoginActivity login = TestSupport.googleSignIn("g-nikhil", "Nikhil", "nikhil@example.com");
@@ -129,7 +129,7 @@ public class LoginTest {
         assertOpened(back, BigSpin_LoginActivity.class);
     }
 
-    /** Job 6: a signed-in user's login screen goes straight to main. */
+    /** A signed-in user's login screen goes straight to main. */
     @Test
     public void signedInGoesToMain() {
         new StoreUserData(RuntimeEnvironment.getApplication()).setString(Constants.IS_LOGED_IN, "true");

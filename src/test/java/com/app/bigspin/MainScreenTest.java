@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
 
-/** Job 7: the main screen loads the balance and the notifications, and checks for an update. */
+/** The main screen loads the balance and the notifications, and checks for an update. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-/** Main screen buttons and boom-menu entries (jobs 9, 12-15, 18, 19, 21, 22). */
+/** Main screen buttons and boom-menu entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

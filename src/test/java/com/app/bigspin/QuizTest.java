@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: play check, a round of ten questions, the result and the cooldown. */
+/** Play check, a round of ten questions, the result and the cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

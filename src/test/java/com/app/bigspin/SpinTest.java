@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs 8 and 23: spinning the wheel, the spin lock with its alarm, and the rewarded spins. */
+/** Spinning the wheel, the spin lock with its alarm, and the rewarded spins. */
 @RunWith(RobolectricTestRunner.class)
 public class SpinTest {
 

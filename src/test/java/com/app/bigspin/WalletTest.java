@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 11 and 10: the wallet's redeem form and history, and the leaderboard. */
+/** The wallet's redeem form and history, and the leaderboard. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
